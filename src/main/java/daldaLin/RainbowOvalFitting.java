@@ -1,0 +1,7 @@
+package daldaLin;
+
+/**
+ * Names a parameter of FwaFlagSplashLogo.FwaFlagLogoSplash; nothing reads it yet.
+ */
+public class RainbowOvalFitting{
+}
