@@ -5,8 +5,8 @@ import javafx.scene.paint.Color;
 
 /**
  * Computes one pixel's colour for the splash logo from a marker colour chosen by DisplayType. It
- * keeps working state in fields between calls, and browserTextHit in particular carries over from
- * one call to the next, so an instance should serve one sequence of pixel calls at a time.
+ * keeps working state in fields between calls, so an instance should serve one sequence of pixel
+ * calls at a time.
  */
 public class FwaFlagSplashLogo{
 
@@ -137,6 +137,8 @@ public class FwaFlagSplashLogo{
 	// This return happens before the pattern and flag steps, so browserTextHit and
 	// basisImageStandOutHit keep their values from the previous call.
 	if(displayType.AccessReturnImmediately())return fxColor;
+	// XOR, so text is hit when exactly one of AccessLaterReversed and Reversed is true.
+	browserTextHit = (displayType.AccessLaterReversed()^Reversed);
 
 															// White
 
@@ -328,8 +330,6 @@ public class FwaFlagSplashLogo{
 			fxColor.getRed()==vibrantColors.Teal.getRed()&&
 			fxColor.getGreen()==vibrantColors.Teal.getGreen()&&
 			fxColor.getBlue()==vibrantColors.Teal.getBlue()){
-			// browserTextHit here still holds the previous call's value (false on the first call),
-			// because it is only recomputed further down.
 			if(!OverlayColorScheme)
 			{if(!browserTextHit){transparencySlider.TransparencySliderFunction(
 							(ColorsFactor)/(RepeatFactor),(LocationOfStillMovement)/
@@ -431,8 +431,6 @@ public class FwaFlagSplashLogo{
 			BasisPRColor.getRed()!=BackgroundBasisPRColor.getRed()||
 			BasisPRColor.getGreen()!=BackgroundBasisPRColor.getGreen()||
 			BasisPRColor.getBlue()!=BackgroundBasisPRColor.getBlue());
-	// XOR, so text is hit when exactly one of AccessLaterReversed and Reversed is true.
-	browserTextHit = (displayType.AccessLaterReversed()^Reversed);
 
 	// Every path inside this block returns, so the overlay and invert steps below only run when
 	// AuxiliarySwitch is off.
@@ -446,6 +444,7 @@ public class FwaFlagSplashLogo{
 				fxColor=BasisPRColor.invert();
 				postPattern2D.TransparencySliderFunction(
 				1, displayType.AccessTextTransitionFactor(), fxColor, tempColor);
+				rainbowSoftColor.set(postPattern2D.ToFXColor());
 				return postPattern2D.ToFXColor();
 			}
 			postPattern2D.TransparencySliderFunction(
