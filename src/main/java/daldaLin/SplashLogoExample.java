@@ -23,7 +23,6 @@ public class SplashLogoExample{
 	double movement = Double.parseDouble(Args[2]);
 	int width = 480, height = 270;
 	Dimension2D dim = new Dimension2D(width, height);
-	Color basisBackground = Color.rgb(16, 32, 64);
 
 	// the browser page: white, with black anti-aliased shapes standing for words of text
 	BufferedImage page = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
@@ -37,7 +36,9 @@ public class SplashLogoExample{
 										}
 	// the basis picture: its background colour with one shape standing out
 	BufferedImage basis = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
-	Drawing(basis, new java.awt.Color(16, 32, 64), new java.awt.Color(255, 190, 40))
+	java.awt.Color background = new java.awt.Color(16, 32, 64);
+	Color basisBackground = FXColor(background.getRGB());
+	Drawing(basis, background, new java.awt.Color(255, 190, 40))
 			.fill(new Ellipse2D.Double(300.5, 60.5, 150, 150));
 
 	FwaFlagSplashLogo splash = new FwaFlagSplashLogo();
