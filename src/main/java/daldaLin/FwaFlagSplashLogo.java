@@ -551,8 +551,8 @@ public class FwaFlagSplashLogo{
 									BackgroundColorOverlay,TextColorOverlay,browserTextHit));
 			else {
 				// handle basis for both
-				if(BasisOverlaySeperateTextFade&&BasisOverlaySeperateBackgroundFade&&basisImageStandOutHit&&ShowBasisOverlayForBackground
-																	&&!browserTextHit ||ShowBasisOverlayForText&&browserTextHit)
+				if(BasisOverlaySeperateTextFade&&BasisOverlaySeperateBackgroundFade&&basisImageStandOutHit&&(ShowBasisOverlayForBackground
+																	&&!browserTextHit ||ShowBasisOverlayForText&&browserTextHit))
 				{
 					postPattern2D.set(independentTextBackgroundColorPasser.IndependentTextBackgroundColorPasserFunction
 					(BasisPRColor,BasisOverlaySperateTextColor,BasisOverlaySperateBackgroundColor,

@@ -23,7 +23,8 @@ class FwaFlagSplashLogoTest{
 		int gradations = 0;
 		Dimension2D dim = new Dimension2D(100, 100);
 		Color browser = PAGE, basis = BASIS_BACKGROUND, initialChoice = Color.BLUE, backgroundOverlayColor = Color.TRANSPARENT;
-		boolean reversed, reversedRainbow, auxiliarySwitch, showBasisForText, showBasisForBackground, nextStepTooSimilar, backgroundOverlay;
+		boolean reversed, reversedRainbow, auxiliarySwitch, showBasisForText, showBasisForBackground, nextStepTooSimilar, backgroundOverlay,
+				separateFades;
 
 		Color Run()	{
 		return splash.FwaFlagLogoSplash(1, locationOfColorMovement, locationOfColorMovement, 100, x, y, 1, dim.getWidth(),
@@ -31,7 +32,7 @@ class FwaFlagSplashLogoTest{
 				brightness, gradations, 0, 0, false, basis, BASIS_BACKGROUND, browser, dim, typeOfDisplay, initialChoice, Color.WHITE, 10,
 				false, auxiliarySwitch, false, false, false, false, false, nextStepTooSimilar, false, Color.TRANSPARENT,
 				backgroundOverlayColor, Color.TRANSPARENT, Color.TRANSPARENT, false, backgroundOverlay, showBasisForText,
-				showBasisForBackground, false, false, false, new Color[][] {{Color.RED, Color.LIME, Color.BLUE}});
+				showBasisForBackground, separateFades, separateFades, false, new Color[][] {{Color.RED, Color.LIME, Color.BLUE}});
 					}
 		Call At(double X, double Y)		{x = X; y = Y; return this;}
 	}
@@ -146,6 +147,10 @@ class FwaFlagSplashLogoTest{
 	call.backgroundOverlayColor = Color.color(0, 0, 1, 0.5);
 	assertColor(Color.web("#008000").interpolate(Color.BLUE, 0.5), call.Run());
 	call.browser = TEXT;
+	assertColor(Color.WHITE, call.Run());
+	// with both separate fades, a basis that doesn't stand out leaves text its pattern colour
+	call.separateFades = true;
+	call.showBasisForText = true;
 	assertColor(Color.WHITE, call.Run());
 														}
 
