@@ -103,7 +103,7 @@ public class FwaFlagSplashLogo{
 									double NumberOfSpirals, double HalfScreenDiagionalLength, double ExponentValue, double ColorFlipper, double XScaleFactor,
 									double YScaleFactor, double SuckInExponentialness, double SuckInDivisor, double LengthOfColorBar, RainbowOvalFitting[]
 									Rainbowovalfitting, boolean Reversed, boolean ReversedRainbow, double BrightnessMultiplyer, int Gradations, double
-									OpacityBefore, double OpacityAfter, boolean Adjusted, javafx.scene.paint.Color BasisPRColor,javafx.scene.paint.Color
+									OpacityBefore, double OpacityAfter, boolean Adjusted, Color BasisPRColor,Color
 									BackgroundBasisPRColor, Color BrowserPRColor, Dimension2D Dim, String TypeOfDisplay, Color
 									InitialColorContrastingChoice,Color ColorTooSimilarReplacementColor, double ColorDifference, boolean
 									InvertBasisFromBackground,boolean AuxiliarySwitch, boolean InvertInsteadOfReverse, boolean InvertBasisPicture,
