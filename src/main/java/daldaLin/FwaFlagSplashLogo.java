@@ -102,7 +102,7 @@ public class FwaFlagSplashLogo{
 									double RingDisplacement, double InnerCutOffRadius, double OuterCutOffRadius, double SpiralFactor, double ShrunkenFactor,
 									double NumberOfSpirals, double HalfScreenDiagionalLength, double ExponentValue, double ColorFlipper, double XScaleFactor,
 									double YScaleFactor, double SuckInExponentialness, double SuckInDivisor, double LengthOfColorBar, RainbowOvalFitting[]
-									Rainbowovalfitting, boolean Reversed, boolean ReversedRainbow, double BrightnessMultiplyer, int Gradations, double
+									RainbowOvalFittings, boolean Reversed, boolean ReversedRainbow, double BrightnessMultiplyer, int Gradations, double
 									OpacityBefore, double OpacityAfter, boolean Adjusted, Color BasisPRColor,Color
 									BackgroundBasisPRColor, Color BrowserPRColor, Dimension2D Dim, String TypeOfDisplay, Color
 									InitialColorContrastingChoice,Color ColorTooSimilarReplacementColor, double ColorDifference, boolean
