@@ -296,10 +296,7 @@ public class FwaFlagSplashLogo{
 	// ReversedRainbow is passed flipped.
 	postPattern2D.Selector("RainbowClock", SubSelection,
 					ColorsFactor, LocationOfStillMovement,
-				-(
-					(-LocationOfColorMovement) /
-					((FullSliderRunThrough) )
-				 ),
+				LocationOfColorMovement/FullSliderRunThrough,
 				x, y,
 				RepeatFactor, FullSliderRunThrough,
 				RainbowWidth, NumberOfClockHands,
